@@ -76,7 +76,7 @@ public class Camera {
 	public void update () {
 		if (follow) {
 			// Closer than one step, the camera jumps straight to the target.
-			if (Math.abs(x - pointing.getX()) < (speedX)) x = pointing.getX();
+			if (Math.abs(x - (pointing.getX() + ox)) < (speedX)) x = pointing.getX() + ox;
 			if (Math.abs(y - (pointing.getY() - oy)) < (speedY)) y = pointing.getY() - oy;
 			if (x <= pointing.getX() + ox) x += speedX;
 			if (x >= pointing.getX()  + ox) x -= speedX;
