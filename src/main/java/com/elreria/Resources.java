@@ -87,10 +87,18 @@ public class Resources {
 	}
 	
 	public static MediaPlayer loadSound(int _resource) {
-		return null;
+		// create gives null for media the device can't play; that null is kept, so nothing plays.
+		MediaPlayer mp = MediaPlayer.create(context(), _resource);
+		soundPoolMap().put(_resource, mp);
+		return mp;
 	}
 	
 	public static void playSound(int _id) {
+		MediaPlayer mp = soundPoolMap().containsKey(_id) ? soundPoolMap().get(_id) : loadSound(_id);
+		if (mp != null) {
+			mp.seekTo(0);
+			mp.start();
+		}
 	}
 
 	public static AudioManager audioManager() {

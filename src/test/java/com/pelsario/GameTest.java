@@ -51,8 +51,9 @@ public abstract class GameTest {
 	/** Launches, then stops the loop, so that the test gives every tick itself. */
 	protected void launchStill() throws InterruptedException {
 		launch();
+		GameLoopThread loop = loop();
 		view.halt();
-		loop().join();
+		loop.join();
 	}
 
 	@After
@@ -92,8 +93,17 @@ public abstract class GameTest {
 
 	@SuppressWarnings("unchecked")
 	protected static <T> T field(Object _object, String _name) throws Exception {
-		Field field = _object.getClass().getDeclaredField(_name);
+		Class<?> type = _object.getClass();
+		while (!hasField(type, _name)) type = type.getSuperclass();
+		Field field = type.getDeclaredField(_name);
 		field.setAccessible(true);
 		return (T) field.get(_object);
+	}
+
+	private static boolean hasField(Class<?> _type, String _name) {
+		for (Field field : _type.getDeclaredFields()) {
+			if (field.getName().equals(_name)) return true;
+		}
+		return false;
 	}
 }

@@ -13,6 +13,7 @@ import com.elreria.Level;
 import com.elreria.Resources;
 import com.elreria.Sprite;
 import com.elreria.StaticSprite;
+import com.pelsario.Block;
 import com.pelsario.Car;
 import com.pelsario.carsDefinition.CarDefinition;
 import com.pelsario.roadsDefinition.RoadDefinition;
@@ -73,6 +74,10 @@ public class Level1 extends Level
 		car.setX(checkpoints[0].centerX());
 		car.setY(checkpoints[0].centerY());
 		car.setAngle(road.getStartAngle());
+		
+		Block block = new Block();
+		elements.add(block);
+		addCollision(car, block);
 		
 		camera = new Camera(this, car, 10, 10);
 		camera.init();
