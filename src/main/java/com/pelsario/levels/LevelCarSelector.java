@@ -13,6 +13,8 @@ import com.elreria.StaticSprite;
 import com.pelsario.R;
 import com.pelsario.carsDefinition.Car1;
 import com.pelsario.carsDefinition.Car2;
+import com.pelsario.carsDefinition.Car3;
+import com.pelsario.carsDefinition.Car4;
 import com.pelsario.carsDefinition.CarDefinition;
 import com.pelsario.roadsDefinition.RoadDefinition;
 
@@ -21,7 +23,7 @@ public class LevelCarSelector extends Level
 	/**
 	 * Building this list runs Car2's constructor, which unlocks it straight away.
 	 */
-	private CarDefinition[] cars = {new Car2(), new Car1()};
+	private CarDefinition[] cars = {new Car2(), new Car1(), new Car3(), new Car4()};
 	private StaticSprite[] sprites;
 	private int selected=0;
 	private Paint paint =  new Paint();

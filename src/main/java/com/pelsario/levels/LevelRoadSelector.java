@@ -11,7 +11,9 @@ import com.elreria.Resources;
 import com.elreria.StaticSprite;
 import com.pelsario.R;
 import com.pelsario.roadsDefinition.Road1;
+import com.pelsario.roadsDefinition.Road2;
 import com.pelsario.roadsDefinition.Road3;
+import com.pelsario.roadsDefinition.Road4;
 import com.pelsario.roadsDefinition.Road5;
 import com.pelsario.roadsDefinition.RoadDefinition;
 
@@ -26,7 +28,7 @@ public class LevelRoadSelector extends Level {
 	/**
 	 * The array order is the browsing order. selected indexes both this array and sprites.
 	 */
-	private RoadDefinition [] roads = new RoadDefinition [] { new Road5(), new Road3(), new Road1(), };
+	private RoadDefinition [] roads = new RoadDefinition [] { new Road5(), new Road3(), new Road1(), new Road2(), new Road4(), };
 	private StaticSprite[] sprites;
 	private int selected = 0;
 
@@ -118,7 +120,7 @@ public class LevelRoadSelector extends Level {
         		if (selected < 0) selected = sprites.length - 1;
         	} else if (x > getWidth() / 2 + 100){
         		selected++;
-        		// Wraps from the last track to the first. With 3 tracks the index goes 2, then 3,
+        		// Wraps from the last track to the first. With 5 tracks the index goes 4, then 5,
         		// then 0.
         		selected %= sprites.length;
         	}
