@@ -1,7 +1,6 @@
 package com.pelsario;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +9,6 @@ import com.elreria.Resources;
 import com.pelsario.carsDefinition.Car2;
 import com.pelsario.carsDefinition.Car3;
 import com.pelsario.carsDefinition.Car4;
-import com.pelsario.carsDefinition.CarDefinition;
 import com.pelsario.levels.LevelCarSelector;
 import com.pelsario.levels.LevelHowToPlay;
 import com.pelsario.levels.LevelLoader;
@@ -19,7 +17,6 @@ import com.pelsario.levels.LevelRoadSelector;
 import com.pelsario.roadsDefinition.Road2;
 import com.pelsario.roadsDefinition.Road4;
 import com.pelsario.roadsDefinition.Road5;
-import com.pelsario.roadsDefinition.RoadDefinition;
 
 import org.junit.Test;
 
@@ -39,9 +36,10 @@ public class MenuTest extends GameTest {
 		assertTrue(level() instanceof LevelRoadSelector);
 	}
 
-	private RoadDefinition selectedRoad() throws Exception {
-		RoadDefinition[] roads = field(level(), "roads");
-		return roads[(Integer) field(level(), "selected")];
+	/** What the selector shows of its _items ("roads" or "cars"). */
+	private Object selected(String _items) throws Exception {
+		Object[] items = field(level(), _items);
+		return items[(Integer) field(level(), "selected")];
 	}
 
 	@Test
@@ -49,20 +47,20 @@ public class MenuTest extends GameTest {
 		launchStill();
 		new Road2().unlock();
 		view.startLevel(new LevelRoadSelector());
-		assertTrue(selectedRoad() instanceof Road5);
+		assertTrue(selected("roads") instanceof Road5);
 		tap(LEFT, MIDDLE);
-		assertTrue(selectedRoad() instanceof Road4);
+		assertTrue(selected("roads") instanceof Road4);
 		frame("track-locked");
 		Level selector = level();
 		tap(RIGHT, BOTTOM);
 		assertSame(selector, level());
 
 		tap(RIGHT, MIDDLE);
-		assertTrue(selectedRoad() instanceof Road5);
+		assertTrue(selected("roads") instanceof Road5);
 
 		tap(LEFT, MIDDLE);
 		tap(LEFT, MIDDLE);
-		assertTrue(selectedRoad() instanceof Road2);
+		assertTrue(selected("roads") instanceof Road2);
 		frame("track-new");
 		tap(RIGHT, BOTTOM);
 		assertTrue(level() instanceof LevelCarSelector);
@@ -73,19 +71,14 @@ public class MenuTest extends GameTest {
 		assertTrue(level() instanceof LevelMain);
 	}
 
-	private CarDefinition selectedCar() throws Exception {
-		CarDefinition[] cars = field(level(), "cars");
-		return cars[(Integer) field(level(), "selected")];
-	}
-
 	@Test
 	public void theCarSelectorBuysWhatTheCashCoversAndPlaysOwnedCars() throws Exception {
 		launchStill();
 		Resources.save("money", "12000");
 		view.startLevel(new LevelCarSelector(new Road5()));
-		assertTrue(selectedCar() instanceof Car2);
+		assertTrue(selected("cars") instanceof Car2);
 		tap(LEFT, MIDDLE);
-		assertTrue(selectedCar() instanceof Car4);
+		assertTrue(selected("cars") instanceof Car4);
 		frame("car-too-dear");
 		Level selector = level();
 		tap(RIGHT, BOTTOM);
@@ -93,7 +86,7 @@ public class MenuTest extends GameTest {
 		assertEquals("12000", Resources.load("money"));
 
 		tap(LEFT, MIDDLE);
-		assertTrue(selectedCar() instanceof Car3);
+		assertTrue(selected("cars") instanceof Car3);
 		frame("car-buy");
 		tap(RIGHT, BOTTOM);
 		assertTrue(level() instanceof LevelLoader);
@@ -103,7 +96,7 @@ public class MenuTest extends GameTest {
 		view.startLevel(new LevelCarSelector(new Road5()));
 		tap(RIGHT, MIDDLE);
 		tap(RIGHT, MIDDLE);
-		assertTrue(selectedCar() instanceof Car3);
+		assertTrue(selected("cars") instanceof Car3);
 		frame("car-owned");
 		tap(RIGHT, BOTTOM);
 		assertTrue(field(level(), "car") instanceof Car3);
