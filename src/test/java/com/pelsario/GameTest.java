@@ -49,7 +49,7 @@ public abstract class GameTest {
 	}
 
 	/** Launches, then stops the loop, so that the test gives every tick itself. */
-	protected void launchStill() throws InterruptedException {
+	protected void launchStill() throws Exception {
 		launch();
 		GameLoopThread loop = loop();
 		view.halt();
@@ -57,15 +57,15 @@ public abstract class GameTest {
 	}
 
 	@After
-	public void haltLoop() {
-		if (view != null) view.halt();
+	public void haltLoop() throws Exception {
+		if (view != null) {
+			view.halt();
+			loop().join();
+		}
 	}
 
-	protected static GameLoopThread loop() {
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread instanceof GameLoopThread && thread.isAlive()) return (GameLoopThread) thread;
-		}
-		return null;
+	protected GameLoopThread loop() throws Exception {
+		return field(view, "gameLoopThread");
 	}
 
 	protected Level level() {
