@@ -51,9 +51,7 @@ public abstract class GameTest {
 	/** Launches, then stops the loop, so that the test gives every tick itself. */
 	protected void launchStill() throws Exception {
 		launch();
-		GameLoopThread loop = loop();
-		view.halt();
-		loop.join();
+		haltLoop();
 	}
 
 	@After
