@@ -36,6 +36,7 @@ public class AnimatedSprite extends Sprite {
 			refreshDelay = _refreshDelay;
 			// The next onDraw computes (-1+1)%refreshDelay = 0, so a frame advances at once.
 			waitForRefresh = -1;
+			current = 0;
 		}
 	}
 	

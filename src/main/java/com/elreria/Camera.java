@@ -115,7 +115,7 @@ public class Camera {
 	}
 
 	public double getNewZ(double _z) {
-		return _z - z - _z;
+		return _z - z;
 	}
 	
 

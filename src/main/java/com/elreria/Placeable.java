@@ -6,7 +6,7 @@ package com.elreria;
 public abstract class Placeable {
 
 	protected double x, y, z;
-	protected int angle;
+	protected double angle;
 
 	public double getX() {
 		return x;

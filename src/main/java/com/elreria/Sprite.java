@@ -31,8 +31,8 @@ public abstract class Sprite {
 
 	public abstract void onDraw(Canvas canvas, int x, int y, int z, int angle, boolean center);
 
-	public void onDraw(Canvas canvas, int x, int y, int z, Camera camera, int angle, boolean center) {
-		onDraw(canvas, (int)camera.getNewX(x), (int)camera.getNewY(y), (int)camera.getNewZ(z), angle, center);
+	public void onDraw(Canvas canvas, int x, int y, int z, Camera camera, double angle, boolean center) {
+		onDraw(canvas, (int)camera.getNewX(x), (int)camera.getNewY(y), (int)camera.getNewZ(z), (int)angle, center);
 	}
 
 }

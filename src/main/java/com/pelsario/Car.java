@@ -75,9 +75,9 @@ public class Car extends Element
 		
 		x+=ax;
 		y+=ay;
-		// Sound plays when t is an exact multiple of (maxSpeed+1)/(speed+1): with maxSpeed 10,
+		// Sound plays when t is a multiple of (maxSpeed+1)/(speed+1), truncated: with maxSpeed 10,
 		// every 11 ticks at rest, every tick at full speed.
-		if (t++ % ((maxSpeed+1)/(speed+1)) == 0)
+		if (t++ % (int)((maxSpeed+1)/(speed+1)) == 0)
 			Resources.playSound(R.raw.run);
 	}
 	
@@ -106,14 +106,12 @@ public class Car extends Element
 	}
 	public void right() 
 	{
-		// Truncation means a rotateSpeed of 1.25 adds one degree per call while the angle is
-		// non-negative.
-		angle = (int)(angle+rotateSpeed);
+		angle = angle+rotateSpeed;
 	}
 
 	public void left()
 	{
-		angle = (int)(angle-rotateSpeed);
+		angle = angle-rotateSpeed;
 	}
 	@Override
 	public void onDraw(Canvas canvas, Camera camera) 

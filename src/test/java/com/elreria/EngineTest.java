@@ -46,6 +46,8 @@ public class EngineTest {
 		AnimatedSprite once = new AnimatedSprite(sheet, 4, 2);
 		once.start(5, 3, false, 1);
 		assertEquals("6777", frames(once, 4));
+		once.start(0, 2, false, 1);
+		assertEquals("11", frames(once, 2));
 	}
 
 	private static class Box implements Collidable {
@@ -95,6 +97,7 @@ public class EngineTest {
 		camera.update();
 		assertEquals(505, camera.getX(), 0);
 		assertEquals(495, camera.getY(), 0);
+		assertEquals(3, camera.getNewZ(3), 0);
 
 		camera.setXBounds(400, 560);
 		target.setX(600);

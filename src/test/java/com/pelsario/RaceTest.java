@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 
 import com.elreria.Resources;
+import com.pelsario.carsDefinition.Car1;
 import com.pelsario.carsDefinition.Car2;
 import com.pelsario.carsDefinition.CarDefinition;
 import com.pelsario.levels.Level1;
@@ -51,7 +52,7 @@ public class RaceTest extends GameTest {
 	/** Holds a finger on the half of the screen that turns the car towards _target. */
 	private void steerTowards(Car _car, Rect _target) throws Exception {
 		double heading = Math.toDegrees(Math.atan2(_target.centerY() - _car.getY(), _target.centerX() - _car.getX()));
-		double turn = ((heading - (Integer) field(_car, "angle")) % 360 + 540) % 360 - 180;
+		double turn = ((heading - (Double) field(_car, "angle")) % 360 + 540) % 360 - 180;
 		if (Math.abs(turn) > 1) touch(MotionEvent.ACTION_MOVE, turn < 0 ? 10 : view.getWidth() - 10, 200);
 	}
 
@@ -113,6 +114,18 @@ public class RaceTest extends GameTest {
 			tick();
 		}
 		assertEquals(2, (int) field(level(), "lap"));
+	}
+
+	@Test
+	public void leftAndRightTurnTheCarByTheSameAmount() throws Exception {
+		launchStill();
+		view.startLevel(new Level1(new Road3(), new Car1()));
+		tick();
+		Car car = field(level(), "car");
+		car.setAngle(10);
+		for (int i = 0; i < 4; i++) touch(MotionEvent.ACTION_MOVE, 10, 200);
+		for (int i = 0; i < 4; i++) touch(MotionEvent.ACTION_MOVE, view.getWidth() - 10, 200);
+		assertEquals(10, (Double) field(car, "angle"), 0);
 	}
 
 	@Test
