@@ -51,15 +51,15 @@ public class AnimatedSprite extends Sprite {
 			}
 		}
 		int nb = start + current;
-		// col is the sheet row and line the column: cols 4 and frame 6 give row 1, column 2.
-		int col = (int) (nb/cols);
-		int line = (int) (nb%cols); 
+		// cols 4 and frame 6 give row 1, column 2.
+		int row = nb/cols;
+		int column = nb%cols; 
 		
-		Rect src = new Rect(line*width, col*height, (line+1)*width, (col+1)*height);
-		Rect dst = new Rect(x - (center ? (int)(width/2) : 0) - ( z / 2),
-				            y - (center ? (int)(height/2) : 0) - ( z / 2),
-				            (int)(x - (center ? (int)(width/2) : 0) + width + (z/2)),
-				            (int)(y - (center ? (int)(height/2) : 0) + height + (z/2)));
+		Rect src = new Rect(column*width, row*height, (column+1)*width, (row+1)*height);
+		Rect dst = new Rect(x - (center ? width/2 : 0) - ( z / 2),
+				            y - (center ? height/2 : 0) - ( z / 2),
+				            x - (center ? width/2 : 0) + width + (z/2),
+				            y - (center ? height/2 : 0) + height + (z/2));
 		canvas.drawBitmap(bmp, src, dst,null);
 	}
 
