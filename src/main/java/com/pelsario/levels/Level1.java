@@ -18,7 +18,6 @@ import com.pelsario.Car;
 import com.pelsario.carsDefinition.CarDefinition;
 import com.pelsario.roadsDefinition.RoadDefinition;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -64,10 +63,8 @@ public class Level1 extends Level
 		Resources.loadBitmap(road.getCircuit());
 
 		circuitSprite = new StaticSprite(Resources.getBitmap(road.getCircuit()));
-		int[] size = {circuitSprite.getWidth(), circuitSprite.getHeight()};
-		
 		// Indexed [x][y], width first, to match maskValue.
-		maskGrid = (Integer[][]) Array.newInstance(Integer.class, size);
+		maskGrid = new Integer[circuitSprite.getWidth()][circuitSprite.getHeight()];
 		checkpoints = road.getCheckpoints();
 		
 		// The car starts at the centre of checkpoint 0.
