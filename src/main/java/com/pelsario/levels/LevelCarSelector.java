@@ -158,8 +158,7 @@ public class LevelCarSelector extends Level
 					// On a locked car this deducts the price. On an owned car it returns false and
 					// changes nothing.
 					cars[selected].unlock();
-					CarDefinition selectedCar = cars[selected];
-					gameView.startLevel(new LevelLoader(road, selectedCar));
+					gameView.startLevel(new LevelLoader(road, cars[selected]));
 				}
 			}
 			else if (x < getWidth()/2-100)

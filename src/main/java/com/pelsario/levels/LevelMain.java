@@ -54,7 +54,6 @@ public class LevelMain extends Level {
 	public void onTouchEvent(MotionEvent event) {
         if(event.getAction() == MotionEvent.ACTION_UP) {
         	float x = event.getX();
-        	event.getY();
         	
         	// Compares against the integer half width, so a tap exactly on the centre line does
         	// nothing.

@@ -110,7 +110,6 @@ public class LevelScore extends Level {
 	public void onTouchEvent(MotionEvent event) {
         if(event.getAction() == MotionEvent.ACTION_UP) {
         	float x = event.getX();
-        	event.getY();
 
         	// Left half opens the track selector. Right half restarts the same road and car
         	// through the loading screen. The exact centre does nothing.
