@@ -37,8 +37,8 @@ public class Resources {
 	
 	public static SharedPreferences prefs() {
 		if (prefs == null) {
-			// initContext must run first or context is null here; 0 is MODE_PRIVATE.
-			prefs = context.getSharedPreferences("score", 0);
+			// initContext must run first or context is null here.
+			prefs = context.getSharedPreferences("score", Context.MODE_PRIVATE);
 		}
 		return prefs;
 	}
